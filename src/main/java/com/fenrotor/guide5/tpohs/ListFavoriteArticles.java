@@ -120,8 +120,7 @@ public class ListFavoriteArticles extends AppCompatActivity {
 
     /**
      * Reloads favorites from the database and swaps in a new adapter. An empty result shows the
-     * empty-state view but keeps the old adapter, so the previous rows can stay visible
-     * underneath.
+     * empty-state view over an empty adapter, so no previous rows stay visible underneath.
      */
     public void adapterFavoritesArticles(){
         mItemList = mDBHelper.getFavoritesItemsList();
@@ -132,6 +131,7 @@ public class ListFavoriteArticles extends AppCompatActivity {
         }else{
             currentListCategorie = false;
             noArticles.setVisibility(View.VISIBLE);
+            lvItem.setAdapter(new ListFavoriteArticleAdapter(this, mItemList));
         }
     }
 
@@ -148,6 +148,7 @@ public class ListFavoriteArticles extends AppCompatActivity {
         }else{
             currentListCategorie = false;
             noArticles.setVisibility(View.VISIBLE);
+            lvItem.setAdapter(new ListFavoriteArticleAdapter(this, mItemList));
         }
     }
 
@@ -196,8 +197,7 @@ public class ListFavoriteArticles extends AppCompatActivity {
         lvItem.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // Position i maps to mItemList, which must be the same list the current adapter
-                // shows; the empty branches leave them out of step.
+                // Position i maps to mItemList, which is the same list the current adapter shows.
                 ItemListview ite = mItemList.get(i);
                 try {
                     Intent intent = new Intent(ListFavoriteArticles.this, Details.class);
