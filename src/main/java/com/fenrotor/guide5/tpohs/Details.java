@@ -9,6 +9,7 @@ import com.fenrotor.guide5.tpohs.database.DataBaseHelper;
 
 public class Details extends ToolbarActivity {
 
+    private DataBaseHelper mDBHelper;
     private boolean favorite;
     private Button favoriteButton;
 
@@ -17,6 +18,7 @@ public class Details extends ToolbarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_details);
         ((TextView) findViewById(R.id.detail)).setText(getIntent().getStringExtra("detail"));
+        mDBHelper = new DataBaseHelper(this);
         favorite = getIntent().getBooleanExtra("favorite", false);
         favoriteButton = (Button) findViewById(R.id.favorite);
         showFavorite();
@@ -24,7 +26,7 @@ public class Details extends ToolbarActivity {
             @Override
             public void onClick(View view) {
                 favorite = !favorite;
-                new DataBaseHelper(Details.this).setFavorite(getIntent().getIntExtra("id", 0), favorite);
+                mDBHelper.setFavorite(getIntent().getIntExtra("id", 0), favorite);
                 showFavorite();
             }
         });
