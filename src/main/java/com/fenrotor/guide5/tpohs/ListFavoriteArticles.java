@@ -154,13 +154,12 @@ public class ListFavoriteArticles extends AppCompatActivity {
 
     /**
      * Streams the asset in 1 KB chunks to DataBaseHelper.DBLOCATION; returns false on any
-     * exception, and then the streams are not closed.
+     * exception. Both streams are closed either way.
      */
     private boolean copyDatabase(Context context) {
-        try {
-            InputStream inputStream = context.getAssets().open("db.sqlite");
-            String outFileName = DataBaseHelper.DBLOCATION + "db.sqlite";
-            OutputStream outputStream = new FileOutputStream(outFileName);
+        String outFileName = DataBaseHelper.DBLOCATION + "db.sqlite";
+        try (InputStream inputStream = context.getAssets().open("db.sqlite");
+             OutputStream outputStream = new FileOutputStream(outFileName)) {
             byte[] buff = new byte[1024];
             int length = 0;
             // read returns -1 at end of stream; a 0 result also ends the loop.
@@ -168,7 +167,6 @@ public class ListFavoriteArticles extends AppCompatActivity {
                 outputStream.write(buff, 0, length);
             }
             outputStream.flush();
-            outputStream.close();
             Log.w("MainActivity2", "DB copied");
             return true;
         } catch (Exception e) {
@@ -188,8 +186,9 @@ public class ListFavoriteArticles extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // Rebuilds the list on every resume so a favorite removed in the details screen disappears
-        // on return; this also runs right after onCreate, loading the list twice.
-        adapterFavoritesArticles();
+        // on return; this also runs right after onCreate, loading the list twice. After a failed
+        // copy onCreate stopped early and the screen stays empty.
+        if (noArticles != null) adapterFavoritesArticles();
     }
 
     private void itemSelected()
