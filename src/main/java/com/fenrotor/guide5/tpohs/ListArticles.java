@@ -44,12 +44,12 @@ public class ListArticles extends ToolbarActivity {
         return mDBHelper.getArticles(getIntent().getIntExtra("category", 0));
     }
 
-    protected Intent itemIntent(ItemListview ite) {
+    protected Intent itemIntent(ItemListview item) {
         Intent intent = new Intent(this, Details.class);
-        intent.putExtra("favorite", ite.isFavorite());
-        intent.putExtra("id", ite.getId());
-        intent.putExtra("detail", ite.getText());
-        intent.putExtra("title", ite.getTitle());
+        intent.putExtra("favorite", item.isFavorite());
+        intent.putExtra("id", item.getId());
+        intent.putExtra("detail", item.getText());
+        intent.putExtra("title", item.getTitle());
         return intent;
     }
 }

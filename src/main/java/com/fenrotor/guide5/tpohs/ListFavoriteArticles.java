@@ -48,10 +48,10 @@ public class ListFavoriteArticles extends AppCompatActivity {
     public AdsManager adsManager;
     public AdView Banner;
 
-    int trl =R.drawable.ic_arrow_back;
+    int ltr =R.drawable.ic_arrow_back;
     int rtl =R.drawable.ic_arrow_back_rtl;
 
-    int arrow = trl;
+    int arrow = ltr;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -167,7 +167,7 @@ public class ListFavoriteArticles extends AppCompatActivity {
                 outputStream.write(buff, 0, length);
             }
             outputStream.flush();
-            Log.w("MainActivity2", "DB copied");
+            Log.w("ListFavoriteArticles", "DB copied");
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -197,15 +197,15 @@ public class ListFavoriteArticles extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Position i maps to mItemList, which is the same list the current adapter shows.
-                ItemListview ite = mItemList.get(i);
+                ItemListview item = mItemList.get(i);
                 try {
                     Intent intent = new Intent(ListFavoriteArticles.this, Details.class);
                     intent.putExtra("favorite", true);
-                    intent.putExtra("id", ite.getId());
+                    intent.putExtra("id", item.getId());
                     // Concatenating with an empty string turns a null text or title into the text
                     // "null" instead of passing null.
-                    intent.putExtra("detail", "" + ite.getText());
-                    intent.putExtra("title", "" + ite.getTitle());
+                    intent.putExtra("detail", "" + item.getText());
+                    intent.putExtra("title", "" + item.getTitle());
                     startActivityForResult(intent, 1);
 
                 } catch (Exception e) {
@@ -244,7 +244,7 @@ public class ListFavoriteArticles extends AppCompatActivity {
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean b=true;
+        boolean handled=true;
         switch (item.getItemId()) {
             case R.id.action_search:
                 break;
@@ -260,10 +260,10 @@ public class ListFavoriteArticles extends AppCompatActivity {
                 // Any menu id not handled above shows this toast before falling back to the
                 // default handling.
                 Toast.makeText(this, "Sorry some Error block app", Toast.LENGTH_LONG).show();
-                b=super.onOptionsItemSelected(item);
+                handled=super.onOptionsItemSelected(item);
                 break;
         }
-        return b;
+        return handled;
     }
 
 
