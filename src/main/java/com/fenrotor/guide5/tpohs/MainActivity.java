@@ -70,29 +70,29 @@ public class MainActivity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 switch (position) {
                     case 0:
-                        Intent Intent0 = new Intent(getApplicationContext(), ListCategories.class);
-                        Intent0.putExtra("title", "All categories");
+                        Intent categoriesIntent = new Intent(getApplicationContext(), ListCategories.class);
+                        categoriesIntent.putExtra("title", "All categories");
                         // Each screen is started first and the interstitial is shown afterwards,
                         // so the ad appears over the new screen.
-                        MainActivity.this.startActivityForResult(Intent0,1);
+                        MainActivity.this.startActivityForResult(categoriesIntent,1);
                         adsManager.ShowInterstitial();
                         break;
                     case 1:
-                        Intent Intent1 = new Intent(getApplicationContext(), ListArticles.class);
-                        Intent1.putExtra("title", "All articles");
-                        MainActivity.this.startActivityForResult(Intent1,1);
+                        Intent articlesIntent = new Intent(getApplicationContext(), ListArticles.class);
+                        articlesIntent.putExtra("title", "All articles");
+                        MainActivity.this.startActivityForResult(articlesIntent,1);
                         adsManager.ShowInterstitial();
                         break;
                     case 2:
-                        Intent Intent2 = new Intent(getApplicationContext(), ListFavoriteArticles.class);
-                        Intent2.putExtra("title", "Favorites");
-                        MainActivity.this.startActivityForResult(Intent2,1);
+                        Intent favoritesIntent = new Intent(getApplicationContext(), ListFavoriteArticles.class);
+                        favoritesIntent.putExtra("title", "Favorites");
+                        MainActivity.this.startActivityForResult(favoritesIntent,1);
                         adsManager.ShowInterstitial();
                         break;
                     case 3:
-                        Intent Intent3 = new Intent(getApplicationContext(), SettingsActivity.class);
-                        Intent3.putExtra("title", "Settings");
-                        MainActivity.this.startActivityForResult(Intent3,1);
+                        Intent settingsIntent = new Intent(getApplicationContext(), SettingsActivity.class);
+                        settingsIntent.putExtra("title", "Settings");
+                        MainActivity.this.startActivityForResult(settingsIntent,1);
                         adsManager.ShowInterstitial();
                         break;
                     case 4:
