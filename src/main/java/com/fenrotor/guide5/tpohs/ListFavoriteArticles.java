@@ -76,8 +76,6 @@ public class ListFavoriteArticles extends AppCompatActivity {
 
         this.setTitle(getIntent().getStringExtra("title"));
 
-        getPackageName();
-
         mDBHelper = new DataBaseHelper(this);
         lvItem = (ListView) findViewById(R.id.listViewtest);
 
@@ -112,7 +110,7 @@ public class ListFavoriteArticles extends AppCompatActivity {
     {
         // Layout direction only exists from API 17; on older devices the layout stays
         // left-to-right while the arrow still switches.
-        if (Build.VERSION.SDK_INT >= 17)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
         {
             getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         }
